@@ -37,16 +37,16 @@ public class PermissionsCheck
 		{
 			if (permission.equals("WRITE_EXTERNAL_STORAGE"))
 			{
-				if (unityActivity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+				if (unityActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 				{
 					unityActivity.requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, REQUEST_WRITE_EXTERNAL_STORAGE);
 					// requestPermissions returns before the user answers, so "false" here only
 					// means not granted yet.
-					com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "false");
+					UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "false");
 				}
 				else
 				{
-					com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "true");
+					UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "true");
 				}
 			}
 			else if (permission.equals("READ_EXTERNAL_STORAGE"))
@@ -54,23 +54,23 @@ public class PermissionsCheck
 				if (unityActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 				{
 					unityActivity.requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, REQUEST_READ_EXTERNAL_STORAGE);
-					com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "false");
+					UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "false");
 				}
 				else
 				{
-					com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "true");
+					UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "true");
 				}
 			}
 			else
 			{
 				// Unrecognised names are echoed back unchanged, so the reply is not always "true"
 				// or "false".
-				com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", permission);
+				UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", permission);
 			}
 		}
 		else
 		{
-			com.unity3d.player.UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "6.0未満:" + sdkVersion);
+			UnityPlayer.UnitySendMessage(mSendTarget, "OnRequestPermissions", "6.0未満:" + sdkVersion);
 		}
 
 
