@@ -33,7 +33,7 @@ public class PermissionsCheck
 		int sdkVersion = Build.VERSION.SDK_INT;
 		// checkSelfPermission and requestPermissions need API 23 (Android 6.0). Older devices skip
 		// the check and get the SDK level instead, e.g. "6.0未満:22".
-		if (sdkVersion >= 23)
+		if (sdkVersion >= Build.VERSION_CODES.M)
 		{
 			if (permission.equals("WRITE_EXTERNAL_STORAGE"))
 			{
